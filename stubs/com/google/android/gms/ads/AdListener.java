@@ -1,0 +1,9 @@
+// Stand-in for AdMob's AdListener (an ad service, not reachable here).
+package com.google.android.gms.ads;
+
+public abstract class AdListener
+{
+	public void onAdClosed()
+	{
+	}
+}

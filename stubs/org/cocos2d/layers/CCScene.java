@@ -1,0 +1,12 @@
+// Stand-in for cocos2d-android's CCScene (a game engine, not served by any registry).
+package org.cocos2d.layers;
+
+import org.cocos2d.nodes.CCNode;
+
+public class CCScene extends CCNode
+{
+	public static CCScene node()
+	{
+		return new CCScene();
+	}
+}
