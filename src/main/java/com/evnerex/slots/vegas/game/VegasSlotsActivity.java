@@ -485,7 +485,7 @@ public class VegasSlotsActivity extends BaseGameActivity
 			@Override
 			public void run()
 			{
-				if (mInterstitialAd.isLoaded()) {
+				if (!isAdsRemoved && mInterstitialAd.isLoaded()) {
 					mInterstitialAd.show();
 				}
 			}

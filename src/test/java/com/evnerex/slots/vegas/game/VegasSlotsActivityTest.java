@@ -133,7 +133,9 @@ public class VegasSlotsActivityTest
 		item("Remove Ads").activate();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Congratulations! Ads have been removed", ShadowToast.getTextOfLatestToast());
-		assertTrue(launch().isAdsRemoved);
+		VegasSlotsActivity next = launch();
+		assertTrue(next.isAdsRemoved);
+		next.onBackPressed();
 		assertEquals(1, adsShown());
 	}
 
