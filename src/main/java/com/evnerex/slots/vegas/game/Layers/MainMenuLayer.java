@@ -20,10 +20,7 @@ public class MainMenuLayer extends CCLayer
 		menu.setPosition(480 * Macros.m_fScaleX, 320 * Macros.m_fScaleY);
 		addChild(menu);
 
-		if (!VegasSlotsActivity.mActivity.isAdsRemoved)
-		{
-			VegasSlotsActivity.mActivity.showAdmobInterstitial();
-		}
+		VegasSlotsActivity.mActivity.showAdmobInterstitial();
 	}
 
 	public void buyCoins(Object sender)
