@@ -165,9 +165,9 @@ public class VegasSlotsActivity extends BaseGameActivity
 		CCDirector.sharedDirector().runWithScene(scene);
 
 		NotificationsManager.clearNotification(this);
-		final int ONE_DAY = 28800;
+		final int EIGHT_HOURS = 28800;
 		String tickerTxt = "Play " + getString(R.string.app_name) + "! Collect your bonus NOW!";
-		NotificationsManager.scheduleRepeatingNotification(this, tickerTxt, "VEGAS SLOTS GAME", ONE_DAY, ONE_DAY);
+		NotificationsManager.scheduleRepeatingNotification(this, tickerTxt, "VEGAS SLOTS GAME", EIGHT_HOURS, EIGHT_HOURS);
 	}
 
 	@Override

@@ -202,7 +202,7 @@ public class VegasSlotsActivityTest
 	}
 
 	@Test
-	public void dailyReminderIsPostedByItsAlarmAndClearedAtStart()
+	public void reminderIsPostedEveryEightHoursAndClearedAtStart()
 	{
 		VegasSlotsActivity activity = launch();
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));

@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.evnerex.slots.vegas.game.R;
 import com.evnerex.slots.vegas.game.VegasSlotsActivity;
 
-// Schedules the daily reminder and, as the receiver of its alarm, posts it
+// Schedules the reminder and, as the receiver of its alarm, posts it
 public class NotificationsManager extends BroadcastReceiver
 {
 	private static final int NOTIFICATION_ID = 1;
