@@ -149,7 +149,7 @@ public class VegasSlotsActivity extends BaseGameActivity
 
 		director.setScreenSize(960, 640);
 
-		CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+		CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
 		CCDirector.sharedDirector().setDisplayFPS(false);
 
 
